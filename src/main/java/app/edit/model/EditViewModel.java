@@ -1,0 +1,313 @@
+package app.edit.model;
+
+import a.q.p;
+import a.q.u;
+import a.w.v;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.ads.AdHelper;
+import app.font.FontDatabase;
+import app.util.StringUtils;
+
+import com.bralerex.adsfree.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the repeat options and rebuilds the repeated text whenever one of them changes. The result
+ * goes into name, and is then replaced by its styled form.
+ */
+public class EditViewModel extends u {
+    public Context context;
+    public p<Integer> count;
+    public p<Boolean> doubleSpaced;
+    public p<String> spacer;
+    public p<String> delimiter;
+    public p<Boolean> newLines;
+    public p<Boolean> numbered;
+    public ArrayList<String> lines;
+    public TextGenerator generator;
+    public p<List<String>> results;
+    public p<String> text;
+    public p<java.lang.Integer> index;
+    public p<java.lang.String> name;
+
+    /**
+     * Creates the generator once but reloads its rows on every call. results is replaced each time
+     * by the font-name list.
+     */
+    public void initialize(Context context) {
+        this.context = context;
+        if (generator == null) {
+            new ArrayList<>();
+            try {
+                // keeps the IOException handler valid
+                if (false) {
+                    throw (IOException) null;
+                }
+                new FontDatabase(context);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            generator = new TextGenerator(context);
+        }
+        generator.loadRows();
+
+        this.results = generator.loadNames();
+        this.lines = new ArrayList<>();
+        // regenerate reads the count and text fields directly, so these getters must create them
+        // before any setter runs.
+        getCount();
+        getText();
+        getName();
+    }
+
+    public void setIndex(int index) {
+        getIndex().a(index);
+        regenerate();
+    }
+
+    public void setText(CharSequence text) {
+        getText().a(text + "");
+        regenerate();
+    }
+
+    /**
+     * Shows an ad first. A blank name is refused with a toast instead of being shared.
+     */
+    public void shareText(Context context) {
+        AdHelper.showAd(context);
+        String name = getName().a();
+        if (name.trim().isEmpty()) {
+            Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), Toast.LENGTH_SHORT).show();
+        } else {
+            v.a(context, "", name);
+        }
+    }
+
+    /**
+     * Non-empty input is parsed as the repeat count, and empty or unparsable input falls back to
+     * 1. delimiter mirrors the raw input only when parsing succeeds.
+     */
+    public void setCount(CharSequence spinnerText) {
+        try {
+            if (spinnerText.length() > 0) {
+                getCount().a(Integer.parseInt(spinnerText.toString().trim() + ""));
+            } else {
+                getCount().a(1);
+            }
+            getDelimiter().a(spinnerText + "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            getCount().a(1);
+        }
+        regenerate();
+    }
+
+    public p<Boolean> isDoubleSpaced() {
+        if (doubleSpaced == null) {
+            doubleSpaced = new p<>();
+            doubleSpaced.a(false);
+        }
+        return doubleSpaced;
+    }
+
+    public void shareAll(Context context) {
+        AdHelper.showAd(context);
+        String name = getName().a();
+        if (name.trim().isEmpty()) {
+            Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
+            return;
+        }
+        v.a(context, name);
+    }
+
+    public p<Boolean> isNewLines() {
+        if (newLines == null) {
+            newLines = new p<>();
+            newLines.a(false);
+        }
+        return newLines;
+    }
+
+    public void shareWhatsApp(Context context) {
+        AdHelper.showAd(context);
+        String name = getName().a();
+        if (name.trim().isEmpty()) {
+            Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
+            return;
+        }
+        v.a(context, name, "com.whatsapp", "Whatsapp");
+    }
+
+    public p<Boolean> isNumbered() {
+        if (numbered == null) {
+            numbered = new p<>();
+            numbered.a(false);
+        }
+        return numbered;
+    }
+
+    public p<java.lang.String> getSpacer() {
+        if (spacer == null) {
+            spacer = new p<>();
+            spacer.a("");
+        }
+        return spacer;
+    }
+
+    public p<java.lang.Integer> getCount() {
+        if (count == null) {
+            count = new p<>();
+            count.a(1);
+        }
+        return count;
+    }
+
+    public p<java.lang.String> getDelimiter() {
+        if (delimiter == null) {
+            delimiter = new p<>();
+            delimiter.a("");
+        }
+        return delimiter;
+    }
+
+    public p<java.lang.Integer> getIndex() {
+        if (index == null) {
+            index = new p<>();
+            index.a(0);
+        }
+        return index;
+    }
+
+    public p<java.lang.String> getText() {
+        if (text == null) {
+            text = new p<>();
+            text.a("");
+        }
+        return text;
+    }
+
+    public p<java.lang.String> getName() {
+        if (name == null) {
+            name = new p<>();
+            name.a("");
+        }
+        return name;
+    }
+
+    /**
+     * Runs initialize with the stored context when results is missing.
+     */
+    public p<java.util.List<java.lang.String>> getResults() {
+        if (results == null) {
+            initialize(context);
+        }
+        return results;
+    }
+
+    /**
+     * Uses the text field directly, so initialize must have run first.
+     */
+    public void clearText() {
+        text.a("");
+    }
+
+    /**
+     * Restores count 1 and an empty delimiter without regenerating.
+     */
+    public void reset() {
+        getCount().a(1);
+        getDelimiter().a("");
+    }
+
+    /**
+     * Flips the flag and regenerates at once. The same holds for the other two toggles.
+     */
+    public void toggleNumbered() {
+        boolean numbered = false;
+        if (!isNumbered().a().booleanValue()) {
+            numbered = true;
+        }
+        isNumbered().a(numbered);
+        regenerate();
+    }
+
+    public void toggleDoubleSpaced() {
+        boolean doubleSpaced = false;
+        if (!isDoubleSpaced().a().booleanValue()) {
+            doubleSpaced = true;
+        }
+        isDoubleSpaced().a(doubleSpaced);
+        regenerate();
+    }
+
+    public void toggleNewLines() {
+        boolean newLines = false;
+        if (!isNewLines().a().booleanValue()) {
+            newLines = true;
+        }
+        isNewLines().a(newLines);
+        regenerate();
+    }
+
+    // rebuilds the repeated text from the current options
+    public final void regenerate() {
+        // Also reads index directly at the end, and only getIndex or setIndex creates that field.
+        int count = this.count.a().intValue();
+        String text = this.text.a();
+        boolean booleanValue = isNumbered().a().booleanValue();
+        boolean booleanValue2 = isNewLines().a().booleanValue();
+        // Double spacing puts two spaces after every character, e.g. "ab" becomes "a  b  ".
+        if (isDoubleSpaced().a().booleanValue()) {
+            getSpacer().a("  ");
+        } else {
+            getSpacer().a("");
+        }
+        String separator = getSpacer().a();
+        String text2 = "";
+
+        for (int i = 0; i < text.length(); i++) {
+            text2 = text2 + text.charAt(i) + separator;
+        }
+        this.lines = new ArrayList<>();
+        // Each copy is the optional "n. " number, the spaced text and one trailing space. A count
+        // of zero or less gives no lines.
+        for (int i2 = 0; i2 < count; i2++) {
+            String str = "";
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str);
+            if (booleanValue) {
+                StringBuilder stringBuilder2 = new StringBuilder();
+                stringBuilder2.append(i2 + 1);
+                stringBuilder2.append(". ");
+                stringBuilder.append(stringBuilder2.toString());
+            }
+            stringBuilder.append(text2);
+            stringBuilder.append(" ");
+            this.lines.add(stringBuilder.toString());
+            // With new lines on, every copy after the first gets a leading newline, e.g. count 2,
+            // numbered, "ab" gives "1. ab " and "\n2. ab ".
+            if (booleanValue2 && i2 != 0) {
+                ArrayList arrayList = this.lines;
+                arrayList.set(i2, StringUtils.builderOf("\n").append(this.lines.get(i2)).toString());
+            }
+        }
+
+        String initial = "";
+        Iterator it = this.lines.iterator();
+        String joined = initial;
+        while (it.hasNext()) {
+            joined = StringUtils.concat(joined, (String) it.next(), "");
+        }
+        // name first holds the plain repeated text. generateItem then overwrites it with the
+        // styled variant for the selected index, or with null on failure.
+        this.getName().a(joined);
+        generator.generateItem(getName(), index.a().intValue());
+    }
+}

@@ -1,0 +1,55 @@
+package app.favourite.model;
+
+import a.q.p;
+import a.q.u;
+
+import android.content.Context;
+
+import app.font.FontDatabase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FavouriteViewModel extends u {
+    public FavouriteWordRepository repository;
+    public p<List<String>> words;
+
+    /**
+     * The repository is created only once, but every call replaces words with a new holder. Later
+     * removals update only the newest holder.
+     */
+    public void load(Context context) {
+        if (repository == null) {
+            new ArrayList<>();
+            try {
+                // keeps the IOException handler valid
+                if (false) {
+                    throw (IOException) null;
+                }
+                new FontDatabase(context);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            repository = new FavouriteWordRepository(context);
+        }
+        words = repository.fetchWords();
+    }
+
+    /**
+     * Deletes, then refills the existing words holder in place. load must have run first, since
+     * repository and words are otherwise null.
+     */
+    public void removeFavourite(String str) {
+        repository.store.deleteFavorite(str);
+        repository.fetchWordsInto(words);
+    }
+
+    public p<List<String>> getWords() {
+        if (words == null) {
+            words = new p<>();
+            words.a((List<String>) null);
+        }
+        return words;
+    }
+}

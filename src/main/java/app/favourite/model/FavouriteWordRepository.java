@@ -1,0 +1,71 @@
+package app.favourite.model;
+
+import a.q.p;
+
+import android.content.Context;
+
+import app.font.FontDatabase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FavouriteWordRepository {
+    public FontDatabase store;
+
+    /**
+     * If the database cannot be opened, store stays null. Every later fetch then lands in the
+     * catch and publishes null.
+     */
+    public FavouriteWordRepository(Context context) {
+        new ArrayList<>();
+        try {
+            // keeps the IOException handler valid
+            if (false) {
+                throw (IOException) null;
+            }
+            store = new FontDatabase(context);
+        } catch (IOException e) {
+            store = null;
+            e.printStackTrace();
+        }
+    }
+
+    public p<List<String>> fetchWords() {
+        p<List<String>> pVar = new p<>();
+        List<String> arrayList = new ArrayList<>();
+        try {
+            arrayList = store.getFavorites();
+            // An empty favourites list is published as null, the same value a failure gives, so
+            // receivers cannot tell the two apart.
+            if (arrayList.size() > 0) {
+                pVar.a(arrayList);
+            } else {
+                pVar.a((List<String>) null);
+            }
+        } catch (Exception e) {
+            pVar.a((List<String>) null);
+            e.printStackTrace();
+        }
+        return pVar;
+    }
+
+    /**
+     * Same as fetchWords, but writes into a holder the caller already has, so whoever holds that
+     * instance sees the new list.
+     */
+    public void fetchWordsInto(p<List<String>> pVar) {
+        List<String> arrayList = new ArrayList<>();
+        try {
+            arrayList = store.getFavorites();
+            if (arrayList.size() > 0) {
+                pVar.a(arrayList);
+            } else {
+                pVar.a((List<String>) null);
+            }
+        } catch (Exception e) {
+            pVar.a((List<String>) null);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.list;
+
+import a.w.v;
+
+import android.view.View;
+
+import app.ad.AdHelper;
+
+/**
+ * Click handler for one font row's second share button; the text is the row's string from bind
+ * time.
+ */
+public class ShareWhatsappListener implements View.OnClickListener {
+
+    public final FontAdapter adapter;
+    public final String text;
+
+    public ShareWhatsappListener(FontAdapter adapter, String text) {
+        this.adapter = adapter;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdHelper.showAd(adapter.context);
+        // Unlike the plain share, this call also passes a package name and a label.
+        v.a(adapter.context, text, "com.whatsapp", "Whatsapp");
+    }
+}
