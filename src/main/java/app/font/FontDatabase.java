@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.model.FontDetail;
+import app.font.model.FontDetail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ public class FontDatabase extends SQLiteOpenHelper {
 
     public SQLiteDatabase database;
 
-    public FontDatabase(Context context) {
+    public FontDatabase(Context context) throws IOException {
         super(context, "font.db", null, 1);
         this.context = context;
         // Requires shared storage to be available. When it is not, getExternalCacheDir() returns

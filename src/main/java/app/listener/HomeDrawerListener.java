@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.Gravity;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bralerex.adsfree.activities.HomeScreen;
@@ -12,7 +14,9 @@ public class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     /**
-     * Every newState value is ignored, so this listener has no effect.
+     * Records whether the drawer is open each time its state changes.
      */
-    public void a(int newState) { }
+    public void a(int newState) {
+        HomeScreen.setDrawerOpen(screen, HomeScreen.getDrawerLayout(screen).e(Gravity.LEFT));
+    }
 }

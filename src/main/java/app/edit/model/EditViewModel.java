@@ -7,7 +7,7 @@ import a.w.v;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.ads.AdHelper;
+import app.ad.AdHelper;
 import app.font.FontDatabase;
 import app.util.StringUtils;
 

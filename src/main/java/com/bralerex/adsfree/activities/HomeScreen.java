@@ -28,13 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.font.FontDatabase;
 import app.font.FontMenuAdapter;
 import app.ui.list.CategoryAdapter;
-import app.font.core.ads.AdHelper;
+import app.ad.AdHelper;
 import app.listener.ButtonClickListener;
 import app.listener.HomeAdsInitListener;
 import app.listener.HomeDrawerListener;
 import app.listener.SdkVersionClickListener;
 import app.listener.VersionCheckListener;
-import app.font.core.model.HomeItem;
+import app.home.model.HomeItem;
 
 import com.bralerex.adsfree.R;
 import com.bralerex.adsfree.activities.favouriteText.FavouriteTextActivity;

@@ -1,0 +1,52 @@
+package com.bralerex.adsfree.activities.repeatText;
+
+import a.b.k.l;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import app.edit.model.EditViewModel;
+import app.ui.binding.FontPickerBinding;
+import app.ui.list.FontSpinnerAdapter;
+
+import com.bralerex.adsfree.R;
+
+/**
+ * Repeats the typed text in the picked font. flagA is true while there is no text, flagB while
+ * the count field is empty.
+ */
+public class RepeatTextActivity extends l {
+    public FontPickerBinding binding;
+    public EditViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (FontPickerBinding) a.l.f.a(getLayoutInflater(), R.layout.activity_repeat_text, null, false);
+        setContentView(binding.f);
+
+        viewModel = new EditViewModel();
+        viewModel.initialize(this);
+        // regenerate reads index directly, so it is created before anything regenerates.
+        viewModel.getIndex();
+        viewModel.getText().observeForever(new Observer<String>() {
+            @Override
+            public void onChanged(String text) {
+                binding.setFlagA(text.isEmpty());
+            }
+        });
+        viewModel.getDelimiter().observeForever(new Observer<String>() {
+            @Override
+            public void onChanged(String countText) {
+                binding.setFlagB(countText.isEmpty());
+            }
+        });
+
+        binding.setActivity(this);
+        binding.setViewModel(viewModel);
+        binding.setAdapter(new FontSpinnerAdapter(this, R.layout.layout_spinner_item, viewModel.getResults().a()));
+        binding.setFlagA(true);
+        binding.setFlagB(true);
+    }
+}

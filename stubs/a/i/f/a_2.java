@@ -1,0 +1,10 @@
+// Stand-in for the support library's ContextCompat.
+package a.i.f;
+
+import android.content.Context;
+
+public class a_2 {
+    public static int a(Context context, int colorRes) {
+        return context.getColor(colorRes);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the tracing library's Span.
+package c.c.e;
+
+public abstract class j {
+}
