@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.EditorBindingImpl;
 import app.ui.binding.HomeActivityBindingImpl;
 
@@ -27,9 +29,9 @@ public class FavouriteTextTest {
     // Saves rows 0 and 2 of "ab" with their hearts on the Generate Text screen.
     private static void saveTwoFavourites() {
         GenerateTextActivity generate = GenerateTextTest.typed("ab");
-        View list = ((EditorBindingImpl) generate.binding).recycler;
-        ((View) ((android.view.ViewGroup) list).getChildAt(0).findViewById(R.id.img_favorite)).performClick();
-        ((View) ((android.view.ViewGroup) list).getChildAt(2).findViewById(R.id.img_favorite)).performClick();
+        RecyclerView list = ((EditorBindingImpl) generate.binding).recycler;
+        list.getChildAt(0).findViewById(R.id.img_favorite).performClick();
+        list.getChildAt(2).findViewById(R.id.img_favorite).performClick();
     }
 
     private static HomeActivityBindingImpl open() {
