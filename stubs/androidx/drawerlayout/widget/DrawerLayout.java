@@ -28,10 +28,14 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    // The drawer starts closed; nothing has changed yet, so no listener is told.
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        setDrawerVisible(false);
+        View drawer = findDrawer();
+        if (drawer != null) {
+            drawer.setVisibility(GONE);
+        }
     }
 
     public void setDrawerLockMode(int lockMode) {
