@@ -41,7 +41,7 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeScreenTest.idle();
         List<String> menu = texts(home.menuList);
         List<String> categories = new ArrayList<>();
         for (int i = 0; i < home.gridRecycler.getChildCount(); i++) {
