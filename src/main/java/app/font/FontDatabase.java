@@ -58,9 +58,8 @@ public class FontDatabase extends SQLiteOpenHelper {
     }
 
     public void deleteFavorite(String favoriteString) {
-        // LIKE makes % and _ in the argument act as wildcards and matches ASCII letters regardless
-        // of case, so more than one row can be removed.
-        String query = "DELETE FROM favorite WHERE content Like ?";
+        // Removes only rows whose content equals the argument exactly.
+        String query = "DELETE FROM favorite WHERE content = ?";
         database.execSQL(query, new Object[]{favoriteString});
     }
 
@@ -100,26 +99,32 @@ public class FontDatabase extends SQLiteOpenHelper {
                 .append("font.db")
                 .toString();
 
-        OutputStream myOutput = new FileOutputStream(path);
+        OutputStream myOutput = null;
+        try {
+            myOutput = new FileOutputStream(path);
 
-        // Transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in chunks of up to 1024 bytes and stops once read no longer returns a positive
-        // count.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // Transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // Copies in chunks of up to 1024 bytes and stops once read no longer returns a positive
+            // count.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
+        } finally {
+            // Close the streams, also when the copy fails
+            if (myOutput != null) {
+                myOutput.close();
+            }
+            myInput.close();
         }
-
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     public List<String> getFontNames() {
         List<String> result = new ArrayList<>();
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             String query = "select * from font";
             cursor = database.rawQuery(query, null);
@@ -133,13 +138,17 @@ public class FontDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }
 
     public List<String> getFavorites() {
         List<String> result = new ArrayList<>();
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             String query = "select * from favorite";
             cursor = database.rawQuery(query, null);
@@ -153,13 +162,17 @@ public class FontDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }
 
     public List<FontDetail> getFontDetails() {
         List<FontDetail> result = new ArrayList<>();
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             String query = "select * from font_detail";
             cursor = database.rawQuery(query, null);
@@ -179,6 +192,10 @@ public class FontDatabase extends SQLiteOpenHelper {
             // Any failure, including a missing table, is printed, and the details read so far are
             // returned.
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return result;
     }

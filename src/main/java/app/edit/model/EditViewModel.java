@@ -60,10 +60,11 @@ public class EditViewModel extends u {
 
         this.results = generator.loadNames();
         this.lines = new ArrayList<>();
-        // regenerate reads the count and text fields directly, so these getters must create them
-        // before any setter runs.
+        // regenerate reads the count, text and index fields directly, so these getters must create
+        // them before any setter runs.
         getCount();
         getText();
+        getIndex();
         getName();
     }
 
@@ -78,12 +79,12 @@ public class EditViewModel extends u {
     }
 
     /**
-     * Shows an ad first. A blank name is refused with a toast instead of being shared.
+     * Shows an ad first. A blank or missing name is refused with a toast instead of being shared.
      */
     public void shareText(Context context) {
         AdHelper.showAd(context);
         String name = getName().a();
-        if (name.trim().isEmpty()) {
+        if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), Toast.LENGTH_SHORT).show();
         } else {
             v.a(context, "", name);
@@ -120,7 +121,7 @@ public class EditViewModel extends u {
     public void shareAll(Context context) {
         AdHelper.showAd(context);
         String name = getName().a();
-        if (name.trim().isEmpty()) {
+        if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
         }
@@ -138,7 +139,7 @@ public class EditViewModel extends u {
     public void shareWhatsApp(Context context) {
         AdHelper.showAd(context);
         String name = getName().a();
-        if (name.trim().isEmpty()) {
+        if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
         }
@@ -258,7 +259,6 @@ public class EditViewModel extends u {
 
     // rebuilds the repeated text from the current options
     public final void regenerate() {
-        // Also reads index directly at the end, and only getIndex or setIndex creates that field.
         int count = this.count.a().intValue();
         String text = this.text.a();
         boolean booleanValue = isNumbered().a().booleanValue();

@@ -68,6 +68,20 @@ public class FavouriteTextTest {
     }
 
     @Test
+    public void textsDifferingOnlyInCaseAreKeptAndRemovedApart() {
+        for (String text : new String[]{"ab", "AB"}) {
+            GenerateTextActivity generate = GenerateTextTest.typed(text);
+            ((EditorBindingImpl) generate.binding).recycler.getChildAt(0).findViewById(R.id.img_favorite).performClick();
+        }
+        HomeActivityBindingImpl binding = open();
+        assertEquals(2, binding.searchRecycler.getChildCount());
+        binding.searchRecycler.getChildAt(1).findViewById(R.id.img_favorite).performClick();
+        idle();
+        assertEquals(1, binding.searchRecycler.getChildCount());
+        assertEquals("1. ab", rowText(binding.searchRecycler, 0));
+    }
+
+    @Test
     public void noFavouritesShowsTheAdviceAndAnEmptyList() {
         HomeActivityBindingImpl binding = open();
         assertEquals(0, binding.searchRecycler.getChildCount());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import app.edit.model.EditViewModel;
 import app.ui.binding.ActivityRepeatTextBinding;
 
 import com.bralerex.adsfree.activities.repeatText.RepeatTextActivity;
@@ -94,14 +95,26 @@ public class RepeatTextTest {
         click(binding.btnShareWhatsapp);
         assertEquals("Whatsapp is not installed", ShadowToast.getTextOfLatestToast());
 
+        // A count of 0 leaves no text at all to style, so the result is null rather than blank.
         binding.editText.setText("");
-        idle();
-        for (View share : new View[]{binding.btnShare, binding.btnShareAll, binding.btnShareWhatsapp}) {
-            ShadowToast.reset();
-            click(share);
-            assertEquals(activity.getString(R.string.invalid_name_repeat_text), ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(activity).getNextStartedActivity());
+        for (String count : new String[]{"2", "0"}) {
+            binding.editCount.setText(count);
+            idle();
+            for (View share : new View[]{binding.btnShare, binding.btnShareAll, binding.btnShareWhatsapp}) {
+                ShadowToast.reset();
+                click(share);
+                assertEquals(activity.getString(R.string.invalid_name_repeat_text), ShadowToast.getTextOfLatestToast());
+                assertNull(shadowOf(activity).getNextStartedActivity());
+            }
         }
+    }
+
+    @Test
+    public void textTypedBeforeAFontIsPickedIsRepeated() {
+        EditViewModel model = new EditViewModel();
+        model.initialize(RuntimeEnvironment.getApplication());
+        model.setText("ab");
+        assertEquals("ab ", model.getName().a());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class SplashActivity extends l {
     public InterstitialAd interstitialAd;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,9 @@ public class SplashActivity extends l {
             window.setStatusBarColor(a.i.f.a_2.a(this, R.color.status_bar_color));
         }
         // After 2000 ms the interstitial is shown if it has loaded; otherwise home opens at once.
-        // This callback runs only once.
-        new Handler().postDelayed(new Runnable() {
+        // This callback runs only once, and not at all once the splash is destroyed.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd.isLoaded()) {
@@ -60,6 +62,12 @@ public class SplashActivity extends l {
             }
         }, 2000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -28,8 +28,6 @@ public class RepeatTextActivity extends l {
 
         viewModel = new EditViewModel();
         viewModel.initialize(this);
-        // regenerate reads index directly, so it is created before anything regenerates.
-        viewModel.getIndex();
         viewModel.getText().observeForever(new Observer<String>() {
             @Override
             public void onChanged(String text) {
