@@ -12,27 +12,27 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding {
-    public final View f;
+    private final View mRoot;
     private final LiveData[] localFields;
     private final Observer[] localObservers;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pendingRebind;
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.f = root;
+        this.mRoot = root;
         this.localFields = new LiveData[localFieldCount];
         this.localObservers = new Observer[localFieldCount];
     }
 
     // Slot N holds the view tagged "layout/..._N" or "binding_N", else the view whose id the map
     // gives N.
-    public static Object[] a(a.l.e component, View root, int numBindings, SparseIntArray viewIdMap) {
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewIdMap) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewIdMap);
+        mapViews(root, bindings, viewIdMap);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewIdMap) {
+    private static void mapViews(View view, Object[] bindings, SparseIntArray viewIdMap) {
         Object tag = view.getTag();
         int index = -1;
         if (tag instanceof String) {
@@ -52,23 +52,23 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewIdMap);
+                mapViews(group.getChildAt(i), bindings, viewIdMap);
             }
         }
     }
 
-    public static boolean a(Boolean value) {
+    public static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }
 
     // Property change notice; nothing registers for these here.
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    // Observes the LiveData as local field localFieldId; a change rebinds when a(id, value, 0)
+    // Observes the LiveData as local field localFieldId; a change rebinds when onFieldChange
     // asks for it.
     @SuppressWarnings("unchecked")
-    public boolean a(final int localFieldId, final LiveData liveData) {
+    public boolean updateLiveDataRegistration(final int localFieldId, final LiveData liveData) {
         if (localFields[localFieldId] == liveData) {
             return false;
         }
@@ -81,8 +81,8 @@ public abstract class ViewDataBinding {
             Observer observer = new Observer() {
                 @Override
                 public void onChanged(Object value) {
-                    if (a(localFieldId, liveData, 0)) {
-                        d();
+                    if (onFieldChange(localFieldId, liveData, 0)) {
+                        requestRebind();
                     }
                 }
             };
@@ -93,7 +93,7 @@ public abstract class ViewDataBinding {
     }
 
     // Schedules one pass of pending bindings on the main looper.
-    public void d() {
+    public void requestRebind() {
         if (pendingRebind) {
             return;
         }
@@ -102,16 +102,20 @@ public abstract class ViewDataBinding {
             @Override
             public void run() {
                 pendingRebind = false;
-                if (c()) {
-                    a();
+                if (hasPendingBindings()) {
+                    executeBindings();
                 }
             }
         });
     }
 
-    public abstract void a();
+    public abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean a(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    public View getRoot() {
+        return mRoot;
+    }
 }

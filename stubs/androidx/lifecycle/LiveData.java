@@ -8,7 +8,7 @@ public abstract class LiveData<T> {
     private final List<Observer<? super T>> observers = new ArrayList<>();
     private T value;
 
-    public T a() {
+    public T getValue() {
         return value;
     }
 

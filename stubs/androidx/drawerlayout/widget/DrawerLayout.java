@@ -16,12 +16,12 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
     public static final int STATE_IDLE = 0;
 
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     public int lockMode;
 
-    public interface d_2 {
-        void a(int newState);
+    public interface DrawerListener {
+        void onDrawerStateChanged(int newState);
     }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -42,20 +42,20 @@ public class DrawerLayout extends FrameLayout {
         this.lockMode = lockMode;
     }
 
-    public void a(d_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    public void f(int gravity) {
+    public void openDrawer(int gravity) {
         setDrawerVisible(true);
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerVisible(false);
     }
 
@@ -78,8 +78,8 @@ public class DrawerLayout extends FrameLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                for (d_2 listener : new ArrayList<>(listeners)) {
-                    listener.a(STATE_IDLE);
+                for (DrawerListener listener : new ArrayList<>(listeners)) {
+                    listener.onDrawerStateChanged(STATE_IDLE);
                 }
             }
         });

@@ -1,11 +1,12 @@
 package app.font;
 
-import a.l.e;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ui.binding.ActivityRepeatTextBinding;
 import app.ui.binding.EditorBindingImpl;
@@ -17,7 +18,7 @@ import com.bralerex.adsfree.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BindingMapper extends a.l.c_2 {
+public class BindingMapper extends DataBinderMapper {
 
     /**
      * The capacity of 4 matches the four layouts registered below.
@@ -32,7 +33,7 @@ public class BindingMapper extends a.l.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         ViewDataBinding result = null;
         // SparseIntArray returns 0 for an unregistered layout id, so those layouts skip the tag
         // checks and give null.
@@ -75,7 +76,7 @@ public class BindingMapper extends a.l.c_2 {
      * view has no tag throws.
      */
     @Override
-    public ViewDataBinding a(e component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         ViewDataBinding result = null;
         if (views == null || views.length == 0) {
             return result;
@@ -89,12 +90,12 @@ public class BindingMapper extends a.l.c_2 {
     }
 
     /**
-     * Each call builds a new list holding one new a.l.l.b.a_2.
+     * Each call builds a new list holding one new DataBinderMapperImpl.
      */
     @Override
-    public List<a.l.c_2> a() {
-        List<a.l.c_2> result = new ArrayList<>(1);
-        result.add(new a.l.l.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 

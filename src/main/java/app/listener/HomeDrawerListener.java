@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bralerex.adsfree.activities.HomeScreen;
 
-public class HomeDrawerListener implements DrawerLayout.d_2 {
+public class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public final HomeScreen screen;
 
     public HomeDrawerListener(HomeScreen screen) {
@@ -16,7 +16,7 @@ public class HomeDrawerListener implements DrawerLayout.d_2 {
     /**
      * Records whether the drawer is open each time its state changes.
      */
-    public void a(int newState) {
-        HomeScreen.setDrawerOpen(screen, HomeScreen.getDrawerLayout(screen).e(Gravity.LEFT));
+    public void onDrawerStateChanged(int newState) {
+        HomeScreen.setDrawerOpen(screen, HomeScreen.getDrawerLayout(screen).isDrawerOpen(Gravity.LEFT));
     }
 }

@@ -2,10 +2,12 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 /**
- * Provides factory methods for creating commonly used {@link a.i.k.c_2} implementations.
+ * Provides factory methods for creating commonly used {@link Pools.Pool} implementations.
  */
 public final class FactoryPools {
 
@@ -47,7 +49,7 @@ public final class FactoryPools {
     }
 
     /**
-     * Wraps a new {@link a.i.k.e} of the given size so that missing instances are created by
+     * Wraps a new {@link Pools.SynchronizedPool} of the given size so that missing instances are created by
      * {@code factory}; returned instances are not reset.
      *
      * @param maxPoolSize The size passed to the wrapped pool.
@@ -55,30 +57,30 @@ public final class FactoryPools {
      * @param <T>         The type of {@link FactoryPools.Poolable} class the pool will contain.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> a.i.k.c_2<T> newPool(int maxPoolSize, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> newPool(int maxPoolSize, Factory<T> factory) {
         // Resetter<Object> cannot be cast straight to Resetter<T>, so the cast goes through the
         // wildcard type; this works for any T only because noOpResetter's reset does nothing.
-        return wrapPool(new a.i.k.e(maxPoolSize), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
+        return wrapPool(new Pools.SynchronizedPool(maxPoolSize), factory, (Resetter<T>) (Resetter<?>) noOpResetter);
     }
 
     /**
-     * Wraps a new {@link a.i.k.e} of size 20 that creates lists with {@link ListFactory}
+     * Wraps a new {@link Pools.SynchronizedPool} of size 20 that creates lists with {@link ListFactory}
      * and resets returned lists with {@link ListResetter}.
      *
      * @param <T> The type of the list elements.
      * @see FactoryPools#newPool(int, Factory)
      */
     @SuppressWarnings("unchecked")
-    public static <T> a.i.k.c_2<List<T>> newListPool() {
+    public static <T> Pools.Pool<List<T>> newListPool() {
         Factory<List<T>> factory = new ListFactory();
         Resetter<List<T>> resetter = new ListResetter();
-        // The raw a.i.k.e is accepted here through an unchecked conversion, which the annotation
+        // The raw Pools.SynchronizedPool is accepted here through an unchecked conversion, which the annotation
         // above suppresses.
-        return wrapPool(new a.i.k.e(DEFAULT_POOL_SIZE), factory, resetter);
+        return wrapPool(new Pools.SynchronizedPool(DEFAULT_POOL_SIZE), factory, resetter);
     }
 
     /**
-     * Returns a {@link a.i.k.c_2} that takes objects from {@code pool}, creates them with
+     * Returns a {@link Pools.Pool} that takes objects from {@code pool}, creates them with
      * {@code factory} when the pool has none, and resets them before giving them back.
      *
      * @param pool      The wrapped pool to get and return objects from.
@@ -87,30 +89,30 @@ public final class FactoryPools {
      * @param <T>       The type of object the pool will contain.
      * @see #newPool(int, Factory)
      */
-    public static <T> a.i.k.c_2<T> wrapPool(
-            a.i.k.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool<T> wrapPool(
+            Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<>(pool, factory, resetter);
     }
 
     /**
-     * Every object handed out passes through a(), and every returned one through a(T), so the
+     * Every object handed out passes through acquire(), and every returned one through release(T), so the
      * pool-state flag and the reset are applied consistently.
      */
-    public static final class FactoryPool<T> implements a.i.k.c_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
 
-        public final a.i.k.c_2<T> delegate;
+        public final Pools.Pool<T> delegate;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(a.i.k.c_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = delegate;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
-            T result = delegate.a();
+        public T acquire() {
+            T result = delegate.acquire();
             // Only a null from the delegate triggers creation, so the factory is not called while
             // the delegate still has instances.
             if (result == null) {
@@ -132,7 +134,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set before the reset and stays true whatever delegate.a returns.
             if (instance instanceof Poolable) {
                 ((PoolState.DefaultPoolState) ((Poolable) instance).getPoolState()).inPool = true;
@@ -140,7 +142,7 @@ public final class FactoryPools {
             // Reset happens before the delegate holds the instance, so nothing stored in the pool
             // keeps state from its last use.
             resetter.reset(instance);
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
     }
 }

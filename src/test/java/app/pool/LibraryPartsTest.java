@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -27,26 +29,26 @@ public class LibraryPartsTest {
 
     @Test
     public void poolCreatesWhenEmptyReusesReleasedAndFlipsState() {
-        a.i.k.c_2<Item> pool = FactoryPools.newPool(1, Item::new);
-        Item first = pool.a();
+        Pools.Pool<Item> pool = FactoryPools.newPool(1, Item::new);
+        Item first = pool.acquire();
         assertFalse(first.state.inPool);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.inPool);
         Item second = new Item();
-        assertFalse(pool.a(second));
+        assertFalse(pool.release(second));
         assertTrue(second.state.inPool);
-        assertSame(first, pool.a());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.inPool);
-        assertNotSame(first, pool.a());
+        assertNotSame(first, pool.acquire());
     }
 
     @Test
     public void listPoolHandsBackReleasedListsEmpty() {
-        a.i.k.c_2<List<String>> pool = FactoryPools.newListPool();
-        List<String> list = pool.a();
+        Pools.Pool<List<String>> pool = FactoryPools.newListPool();
+        List<String> list = pool.acquire();
         list.add("x");
-        pool.a(list);
-        List<String> again = pool.a();
+        pool.release(list);
+        List<String> again = pool.acquire();
         assertSame(list, again);
         assertTrue(again.isEmpty());
     }

@@ -1,11 +1,12 @@
 package app.edit.model;
 
-import a.q.p;
-import a.q.u;
 import a.w.v;
 
 import android.content.Context;
 import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.ad.AdHelper;
 import app.font.FontDatabase;
@@ -22,20 +23,20 @@ import java.util.List;
  * Holds the repeat options and rebuilds the repeated text whenever one of them changes. The result
  * goes into name, and is then replaced by its styled form.
  */
-public class EditViewModel extends u {
+public class EditViewModel extends ViewModel {
     public Context context;
-    public p<Integer> count;
-    public p<Boolean> doubleSpaced;
-    public p<String> spacer;
-    public p<String> delimiter;
-    public p<Boolean> newLines;
-    public p<Boolean> numbered;
+    public MutableLiveData<Integer> count;
+    public MutableLiveData<Boolean> doubleSpaced;
+    public MutableLiveData<String> spacer;
+    public MutableLiveData<String> delimiter;
+    public MutableLiveData<Boolean> newLines;
+    public MutableLiveData<Boolean> numbered;
     public ArrayList<String> lines;
     public TextGenerator generator;
-    public p<List<String>> results;
-    public p<String> text;
-    public p<java.lang.Integer> index;
-    public p<java.lang.String> name;
+    public MutableLiveData<List<String>> results;
+    public MutableLiveData<String> text;
+    public MutableLiveData<java.lang.Integer> index;
+    public MutableLiveData<java.lang.String> name;
 
     /**
      * Creates the generator once but reloads its rows on every call. results is replaced each time
@@ -69,12 +70,12 @@ public class EditViewModel extends u {
     }
 
     public void setIndex(int index) {
-        getIndex().a(index);
+        getIndex().setValue(index);
         regenerate();
     }
 
     public void setText(CharSequence text) {
-        getText().a(text + "");
+        getText().setValue(text + "");
         regenerate();
     }
 
@@ -83,7 +84,7 @@ public class EditViewModel extends u {
      */
     public void shareText(Context context) {
         AdHelper.showAd(context);
-        String name = getName().a();
+        String name = getName().getValue();
         if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), Toast.LENGTH_SHORT).show();
         } else {
@@ -98,29 +99,29 @@ public class EditViewModel extends u {
     public void setCount(CharSequence spinnerText) {
         try {
             if (spinnerText.length() > 0) {
-                getCount().a(Integer.parseInt(spinnerText.toString().trim() + ""));
+                getCount().setValue(Integer.parseInt(spinnerText.toString().trim() + ""));
             } else {
-                getCount().a(1);
+                getCount().setValue(1);
             }
-            getDelimiter().a(spinnerText + "");
+            getDelimiter().setValue(spinnerText + "");
         } catch (Exception e) {
             e.printStackTrace();
-            getCount().a(1);
+            getCount().setValue(1);
         }
         regenerate();
     }
 
-    public p<Boolean> isDoubleSpaced() {
+    public MutableLiveData<Boolean> isDoubleSpaced() {
         if (doubleSpaced == null) {
-            doubleSpaced = new p<>();
-            doubleSpaced.a(false);
+            doubleSpaced = new MutableLiveData<>();
+            doubleSpaced.setValue(false);
         }
         return doubleSpaced;
     }
 
     public void shareAll(Context context) {
         AdHelper.showAd(context);
-        String name = getName().a();
+        String name = getName().getValue();
         if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
@@ -128,17 +129,17 @@ public class EditViewModel extends u {
         v.a(context, name);
     }
 
-    public p<Boolean> isNewLines() {
+    public MutableLiveData<Boolean> isNewLines() {
         if (newLines == null) {
-            newLines = new p<>();
-            newLines.a(false);
+            newLines = new MutableLiveData<>();
+            newLines.setValue(false);
         }
         return newLines;
     }
 
     public void shareWhatsApp(Context context) {
         AdHelper.showAd(context);
-        String name = getName().a();
+        String name = getName().getValue();
         if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
@@ -146,58 +147,58 @@ public class EditViewModel extends u {
         v.a(context, name, "com.whatsapp", "Whatsapp");
     }
 
-    public p<Boolean> isNumbered() {
+    public MutableLiveData<Boolean> isNumbered() {
         if (numbered == null) {
-            numbered = new p<>();
-            numbered.a(false);
+            numbered = new MutableLiveData<>();
+            numbered.setValue(false);
         }
         return numbered;
     }
 
-    public p<java.lang.String> getSpacer() {
+    public MutableLiveData<java.lang.String> getSpacer() {
         if (spacer == null) {
-            spacer = new p<>();
-            spacer.a("");
+            spacer = new MutableLiveData<>();
+            spacer.setValue("");
         }
         return spacer;
     }
 
-    public p<java.lang.Integer> getCount() {
+    public MutableLiveData<java.lang.Integer> getCount() {
         if (count == null) {
-            count = new p<>();
-            count.a(1);
+            count = new MutableLiveData<>();
+            count.setValue(1);
         }
         return count;
     }
 
-    public p<java.lang.String> getDelimiter() {
+    public MutableLiveData<java.lang.String> getDelimiter() {
         if (delimiter == null) {
-            delimiter = new p<>();
-            delimiter.a("");
+            delimiter = new MutableLiveData<>();
+            delimiter.setValue("");
         }
         return delimiter;
     }
 
-    public p<java.lang.Integer> getIndex() {
+    public MutableLiveData<java.lang.Integer> getIndex() {
         if (index == null) {
-            index = new p<>();
-            index.a(0);
+            index = new MutableLiveData<>();
+            index.setValue(0);
         }
         return index;
     }
 
-    public p<java.lang.String> getText() {
+    public MutableLiveData<java.lang.String> getText() {
         if (text == null) {
-            text = new p<>();
-            text.a("");
+            text = new MutableLiveData<>();
+            text.setValue("");
         }
         return text;
     }
 
-    public p<java.lang.String> getName() {
+    public MutableLiveData<java.lang.String> getName() {
         if (name == null) {
-            name = new p<>();
-            name.a("");
+            name = new MutableLiveData<>();
+            name.setValue("");
         }
         return name;
     }
@@ -205,7 +206,7 @@ public class EditViewModel extends u {
     /**
      * Runs initialize with the stored context when results is missing.
      */
-    public p<java.util.List<java.lang.String>> getResults() {
+    public MutableLiveData<java.util.List<java.lang.String>> getResults() {
         if (results == null) {
             initialize(context);
         }
@@ -216,15 +217,15 @@ public class EditViewModel extends u {
      * Uses the text field directly, so initialize must have run first.
      */
     public void clearText() {
-        text.a("");
+        text.setValue("");
     }
 
     /**
      * Restores count 1 and an empty delimiter without regenerating.
      */
     public void reset() {
-        getCount().a(1);
-        getDelimiter().a("");
+        getCount().setValue(1);
+        getDelimiter().setValue("");
     }
 
     /**
@@ -232,44 +233,44 @@ public class EditViewModel extends u {
      */
     public void toggleNumbered() {
         boolean numbered = false;
-        if (!isNumbered().a().booleanValue()) {
+        if (!isNumbered().getValue().booleanValue()) {
             numbered = true;
         }
-        isNumbered().a(numbered);
+        isNumbered().setValue(numbered);
         regenerate();
     }
 
     public void toggleDoubleSpaced() {
         boolean doubleSpaced = false;
-        if (!isDoubleSpaced().a().booleanValue()) {
+        if (!isDoubleSpaced().getValue().booleanValue()) {
             doubleSpaced = true;
         }
-        isDoubleSpaced().a(doubleSpaced);
+        isDoubleSpaced().setValue(doubleSpaced);
         regenerate();
     }
 
     public void toggleNewLines() {
         boolean newLines = false;
-        if (!isNewLines().a().booleanValue()) {
+        if (!isNewLines().getValue().booleanValue()) {
             newLines = true;
         }
-        isNewLines().a(newLines);
+        isNewLines().setValue(newLines);
         regenerate();
     }
 
     // rebuilds the repeated text from the current options
     public final void regenerate() {
-        int count = this.count.a().intValue();
-        String text = this.text.a();
-        boolean booleanValue = isNumbered().a().booleanValue();
-        boolean booleanValue2 = isNewLines().a().booleanValue();
+        int count = this.count.getValue().intValue();
+        String text = this.text.getValue();
+        boolean booleanValue = isNumbered().getValue().booleanValue();
+        boolean booleanValue2 = isNewLines().getValue().booleanValue();
         // Double spacing puts two spaces after every character, e.g. "ab" becomes "a  b  ".
-        if (isDoubleSpaced().a().booleanValue()) {
-            getSpacer().a("  ");
+        if (isDoubleSpaced().getValue().booleanValue()) {
+            getSpacer().setValue("  ");
         } else {
-            getSpacer().a("");
+            getSpacer().setValue("");
         }
-        String separator = getSpacer().a();
+        String separator = getSpacer().getValue();
         String text2 = "";
 
         for (int i = 0; i < text.length(); i++) {
@@ -307,7 +308,7 @@ public class EditViewModel extends u {
         }
         // name first holds the plain repeated text. generateItem then overwrites it with the
         // styled variant for the selected index, or with null on failure.
-        this.getName().a(joined);
-        generator.generateItem(getName(), index.a().intValue());
+        this.getName().setValue(joined);
+        generator.generateItem(getName(), index.getValue().intValue());
     }
 }

@@ -1,8 +1,8 @@
 package app.edit.model;
 
-import a.q.p;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.font.FontDatabase;
 import app.font.model.FontDetail;
@@ -32,9 +32,9 @@ public class TextGenerator {
      * Reads the text from the holder, builds every styled variant the same way
      * GenerateRepository.generate does, and writes back only the variant at column i.
      */
-    public void generateItem(p<String> pVar, int i) {
+    public void generateItem(MutableLiveData<String> pVar, int i) {
         int i2;
-        String str = pVar.a();
+        String str = pVar.getValue();
         List<String> arrayList = new ArrayList();
         try {
             // row index of each character of the input
@@ -59,10 +59,10 @@ public class TextGenerator {
             }
             // Empty or unmatched text, or an index outside the column count, lands in the catch
             // and writes null into the same holder.
-            pVar.a((String) arrayList.get(i));
+            pVar.setValue((String) arrayList.get(i));
         } catch (Exception e) {
             e.printStackTrace();
-            pVar.a((String) null);
+            pVar.setValue((String) null);
         }
     }
 
@@ -70,8 +70,8 @@ public class TextGenerator {
      * On success, adds pass-through rows for space, newline and dot so those characters survive
      * styling. Each row copies the width of the first row, e.g. 5 columns give 5 copies.
      */
-    public p<List<FontDetail>> loadRows() {
-        p<List<FontDetail>> pVar = new p<>();
+    public MutableLiveData<List<FontDetail>> loadRows() {
+        MutableLiveData<List<FontDetail>> pVar = new MutableLiveData<>();
         if (store != null) {
             try {
                 rows = new ArrayList<>();
@@ -81,39 +81,39 @@ public class TextGenerator {
                     rows.add(new FontDetail(repeatString(size, " ")));
                     rows.add(new FontDetail(repeatString(size, "\n")));
                     rows.add(new FontDetail(repeatString(size, ".")));
-                    pVar.a(rows);
+                    pVar.setValue(rows);
                     return pVar;
                 }
-                pVar.a((List<FontDetail>) null);
+                pVar.setValue((List<FontDetail>) null);
                 return pVar;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        pVar.a((List<FontDetail>) null);
+        pVar.setValue((List<FontDetail>) null);
         return pVar;
     }
 
     /**
      * An empty name list and a failed read both publish null.
      */
-    public p<List<String>> loadNames() {
-        p<List<String>> pVar = new p<>();
+    public MutableLiveData<List<String>> loadNames() {
+        MutableLiveData<List<String>> pVar = new MutableLiveData<>();
         if (store != null) {
             try {
                 List<String> arrayList = new ArrayList<>();
                 arrayList = store.getFontNames();
                 if (arrayList.size() > 0) {
-                    pVar.a(arrayList);
+                    pVar.setValue(arrayList);
                     return pVar;
                 }
-                pVar.a((List<String>) null);
+                pVar.setValue((List<String>) null);
                 return pVar;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        pVar.a((List<String>) null);
+        pVar.setValue((List<String>) null);
         return pVar;
     }
 

@@ -1,9 +1,9 @@
 package app.favourite.model;
 
-import a.q.p;
-import a.q.u;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.font.FontDatabase;
 
@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavouriteViewModel extends u {
+public class FavouriteViewModel extends ViewModel {
     public FavouriteWordRepository repository;
-    public p<List<String>> words;
+    public MutableLiveData<List<String>> words;
 
     /**
      * The repository is created only once, but every call replaces words with a new holder. Later
@@ -45,10 +45,10 @@ public class FavouriteViewModel extends u {
         repository.fetchWordsInto(words);
     }
 
-    public p<List<String>> getWords() {
+    public MutableLiveData<List<String>> getWords() {
         if (words == null) {
-            words = new p<>();
-            words.a((List<String>) null);
+            words = new MutableLiveData<>();
+            words.setValue((List<String>) null);
         }
         return words;
     }

@@ -1,8 +1,8 @@
 package app.favourite.model;
 
-import a.q.p;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.font.FontDatabase;
 
@@ -31,20 +31,20 @@ public class FavouriteWordRepository {
         }
     }
 
-    public p<List<String>> fetchWords() {
-        p<List<String>> pVar = new p<>();
+    public MutableLiveData<List<String>> fetchWords() {
+        MutableLiveData<List<String>> pVar = new MutableLiveData<>();
         List<String> arrayList = new ArrayList<>();
         try {
             arrayList = store.getFavorites();
             // An empty favourites list is published as null, the same value a failure gives, so
             // receivers cannot tell the two apart.
             if (arrayList.size() > 0) {
-                pVar.a(arrayList);
+                pVar.setValue(arrayList);
             } else {
-                pVar.a((List<String>) null);
+                pVar.setValue((List<String>) null);
             }
         } catch (Exception e) {
-            pVar.a((List<String>) null);
+            pVar.setValue((List<String>) null);
             e.printStackTrace();
         }
         return pVar;
@@ -54,17 +54,17 @@ public class FavouriteWordRepository {
      * Same as fetchWords, but writes into a holder the caller already has, so whoever holds that
      * instance sees the new list.
      */
-    public void fetchWordsInto(p<List<String>> pVar) {
+    public void fetchWordsInto(MutableLiveData<List<String>> pVar) {
         List<String> arrayList = new ArrayList<>();
         try {
             arrayList = store.getFavorites();
             if (arrayList.size() > 0) {
-                pVar.a(arrayList);
+                pVar.setValue(arrayList);
             } else {
-                pVar.a((List<String>) null);
+                pVar.setValue((List<String>) null);
             }
         } catch (Exception e) {
-            pVar.a((List<String>) null);
+            pVar.setValue((List<String>) null);
             e.printStackTrace();
         }
     }

@@ -1,8 +1,8 @@
 package app.generate.model;
 
-import a.q.p;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.font.FontDatabase;
 import app.font.model.FontDetail;
@@ -32,7 +32,7 @@ public class GenerateRepository {
      * Builds one styled string per font column. Each input character is matched against the first
      * item of every row, and the matched rows' items are joined column by column.
      */
-    public void generate(String str, p<List<String>> pVar) {
+    public void generate(String str, MutableLiveData<List<String>> pVar) {
         List arrayList = new ArrayList();
         try {
             int i;
@@ -58,10 +58,10 @@ public class GenerateRepository {
                     }
                 }
             }
-            pVar.a(arrayList);
+            pVar.setValue(arrayList);
         } catch (Exception e) {
             e.printStackTrace();
-            pVar.a((List<String>) null);
+            pVar.setValue((List<String>) null);
         }
     }
 
@@ -69,8 +69,8 @@ public class GenerateRepository {
      * Publishes the row table, or null when store is missing, the table is empty or the read
      * fails.
      */
-    public p<List<FontDetail>> loadRows() {
-        p<List<FontDetail>> pVar = new p<>();
+    public MutableLiveData<List<FontDetail>> loadRows() {
+        MutableLiveData<List<FontDetail>> pVar = new MutableLiveData<>();
         if (store != null) {
             try {
                 // Cleared first, so a failed read leaves rows empty rather than stale. generate
@@ -86,16 +86,16 @@ public class GenerateRepository {
                         arrayList.add(" ");
                     }
                     rows.add(new FontDetail(arrayList));
-                    pVar.a(rows);
+                    pVar.setValue(rows);
                     return pVar;
                 }
-                pVar.a((List<FontDetail>) null);
+                pVar.setValue((List<FontDetail>) null);
                 return pVar;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        pVar.a((List<FontDetail>) null);
+        pVar.setValue((List<FontDetail>) null);
         return pVar;
     }
 }

@@ -1,16 +1,16 @@
 package app.generate.model;
 
-import a.q.p;
-import a.q.u;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public class GenerateViewModel extends u {
-    public p<List<String>> results;
+public class GenerateViewModel extends ViewModel {
+    public MutableLiveData<List<String>> results;
     public GenerateRepository repository;
-    public p<String> text;
+    public MutableLiveData<String> text;
 
     /**
      * Loads the row table into the repository. The returned holder is not kept.
@@ -31,25 +31,25 @@ public class GenerateViewModel extends u {
             repository.generate(charSequence + "", results);
         }
         // The text holder is updated on every change, whether or not generation ran.
-        getText().a(charSequence + "");
+        getText().setValue(charSequence + "");
     }
 
-    public p<List<String>> getResults() {
+    public MutableLiveData<List<String>> getResults() {
         if (results == null) {
-            results = new p<>();
+            results = new MutableLiveData<>();
         }
         return results;
     }
 
-    public p<String> getText() {
+    public MutableLiveData<String> getText() {
         if (text == null) {
-            text = new p<>();
-            text.a((String) null);
+            text = new MutableLiveData<>();
+            text.setValue((String) null);
         }
         return text;
     }
 
     public void clearText() {
-        getText().a("");
+        getText().setValue("");
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import a.b.k.w;
-
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.click.ClickHandler;
@@ -52,12 +52,12 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
     public final View btnShareWhatsapp;
     public final View.OnClickListener[] mCallbacks = new View.OnClickListener[10];
 
-    public ActivityRepeatTextBinding(a.l.e bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 15, viewIdMap));
+    public ActivityRepeatTextBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 15, viewIdMap));
     }
 
     // the views are mapped once and then handed to the base class and the fields
-    private ActivityRepeatTextBinding(a.l.e bindings, View root, Object[] bindingComponents) {
+    private ActivityRepeatTextBinding(DataBindingComponent bindings, View root, Object[] bindingComponents) {
         // Three local fields are observed: the text, the count text and the result.
         super(bindings, root, 3
                 , (EditText) bindingComponents[2]
@@ -91,7 +91,7 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         this.btnShareAll.setTag(null);
         this.btnShareWhatsapp = (View) bindingComponents[13];
         this.btnShareWhatsapp.setTag(null);
-        root.setTag(a.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners: ids 1 to 9 in the order handleClick lists them
         for (int id = 1; id < mCallbacks.length; id++) {
             mCallbacks[id] = new ClickHandler(this, id);
@@ -100,7 +100,7 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,14 +113,14 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * Local fields 0, 1 and 2 (text, count text, result) mark bits 0x1, 0x2 and 0x4.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId <= 2 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
@@ -131,7 +131,7 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,25 +142,25 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
 
         // A true flagA hides the delete icon (no text); a true flagB hides the reset icon.
         if ((dirtyFlags & 0x120L) != 0) {
-            this.imgDelete.setVisibility(ViewDataBinding.a(flagA) ? View.GONE : View.VISIBLE);
+            this.imgDelete.setVisibility(ViewDataBinding.safeUnbox(flagA) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.imgReset.setVisibility(ViewDataBinding.a(flagB) ? View.GONE : View.VISIBLE);
+            this.imgReset.setVisibility(ViewDataBinding.safeUnbox(flagB) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             LiveData<String> text = viewModel == null ? null : viewModel.getText();
-            a(0, text);
-            w.a(this.editText, text == null ? null : text.a());
+            updateLiveDataRegistration(0, text);
+            TextViewBindingAdapter.setText(this.editText, text == null ? null : text.getValue());
         }
         if ((dirtyFlags & 0x182L) != 0) {
             LiveData<String> countText = viewModel == null ? null : viewModel.getDelimiter();
-            a(1, countText);
-            w.a(this.editCount, countText == null ? null : countText.a());
+            updateLiveDataRegistration(1, countText);
+            TextViewBindingAdapter.setText(this.editCount, countText == null ? null : countText.getValue());
         }
         if ((dirtyFlags & 0x184L) != 0) {
             LiveData<String> result = viewModel == null ? null : viewModel.getName();
-            a(2, result);
-            w.a(this.textView, result == null ? null : result.a());
+            updateLiveDataRegistration(2, result);
+            TextViewBindingAdapter.setText(this.textView, result == null ? null : result.getValue());
         }
         // The watchers and the spinner listener are pointed at the current view model.
         if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
@@ -172,8 +172,8 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
             mTextWatcher.value = viewModel;
             mCountWatcher.value = viewModel;
             mFontListener.value = viewModel;
-            w.a(this.editText, null, mTextWatcher, null, null);
-            w.a(this.editCount, null, mCountWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, mTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editCount, null, mCountWatcher, null, null);
             this.spinner.setOnItemSelectedListener(mFontListener);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -227,8 +227,8 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -247,8 +247,8 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -257,8 +257,8 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -267,14 +267,14 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
      * Forwards each change of the text to the view model.
      */
-    public static class EditTextWatcher implements a.l.k.h {
+    public static class EditTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         public EditViewModel value;
 
         @Override
@@ -286,7 +286,7 @@ public class ActivityRepeatTextBinding extends FontPickerBinding implements Clic
     /**
      * Forwards each change of the repeat count to the view model.
      */
-    public static class CountTextWatcher implements a.l.k.h {
+    public static class CountTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         public EditViewModel value;
 
         @Override

@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import a.b.k.w;
-import a.q.p;
-
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickHandler;
@@ -38,7 +38,7 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
     public EditorTextWatcher mTextWatcher;
     /**
      * Bits: 0x1 text LiveData changed, 0x2 adapter, 0x4 activity, 0x8 flag, 0x10 view model, 0x20
-     * full rebind. Starting at -1 keeps c() true until invalidateAll runs.
+     * full rebind. Starting at -1 keeps hasPendingBindings() true until invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -49,12 +49,12 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
 
-    public EditorBindingImpl(a.l.e bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 10, viewIdMap));
+    public EditorBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, viewIdMap));
     }
 
     // the views are mapped once and then handed to the base class and the fields
-    private EditorBindingImpl(a.l.e bindings, View root, Object[] bindingComponents) {
+    private EditorBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
         // One local field is observed: the text LiveData, registered as field 0.
         super(bindings, root, 1
                 , (EditText) bindingComponents[3]
@@ -77,7 +77,7 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         this.txtAdvise.setTag(null);
         this.recycler = (RecyclerView) bindingComponents[6];
         this.recycler.setTag(null);
-        root.setTag(a.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new ClickHandler(this, 1);
         mCallback3 = new ClickHandler(this, 2);
@@ -85,7 +85,7 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,17 +98,16 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the text LiveData, marks anything dirty; every other id returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                p text = (p) object;
                 return updateTextFlag(fieldId);
             }
         }
@@ -133,7 +132,7 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
      * the watcher, click listeners, visibility and adapter.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +147,7 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         // 0x28 means flag or full rebind. A true flag hides delIcon and shows txtAdvise; false
         // does the opposite.
         if ((dirtyFlags & 0x28L) != 0) {
-            boolean flagSafeUnbox = ViewDataBinding.a(flag);
+            boolean flagSafeUnbox = ViewDataBinding.safeUnbox(flag);
             if ((dirtyFlags & 0x28L) != 0) {
                 if (flagSafeUnbox) {
                     dirtyFlags |= 0x80L | 0x200L;
@@ -182,16 +181,16 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
             if (viewModel != null) {
                 textLiveData = viewModel.getText();
             }
-            a(0, textLiveData);
+            updateLiveDataRegistration(0, textLiveData);
             if (textLiveData != null) {
-                text = (String) textLiveData.a();
+                text = (String) textLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            w.a(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            w.a(this.editText, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher, null, null);
         }
         // Click listeners are attached only on a full rebind; their targets are read at click
         // time.
@@ -239,8 +238,8 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -249,8 +248,8 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(8);
-        super.d();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -259,8 +258,8 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -269,15 +268,15 @@ public class EditorBindingImpl extends EditorBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
      * Forwards each text change to the view model. The value must be set before the watcher is
-     * used, which a() ensures.
+     * used, which executeBindings() ensures.
      */
-    public static class EditorTextWatcher implements a.l.k.h {
+    public static class EditorTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         public GenerateViewModel value;
 
         @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
     }
 
     /**
-     * Starts with every bit set so c() reports pending work. Bits: 0x1 flag, 0x2 adapter, 0x4
+     * Starts with every bit set so hasPendingBindings() reports pending work. Bits: 0x1 flag, 0x2 adapter, 0x4
      * activity, 0x10 full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -42,12 +43,12 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
     public final TextView txtAdvise;
     public final View.OnClickListener mCallback2;
 
-    public HomeActivityBindingImpl(a.l.e bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 7, viewIdMap));
+    public HomeActivityBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, viewIdMap));
     }
 
     // the views are mapped once and then handed to the base class and the fields
-    private HomeActivityBindingImpl(a.l.e bindings, View root, Object[] bindingComponents) {
+    private HomeActivityBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
         // Slots 0 to 4 are the views read below; slots 5 and 6 come from viewIdMap.
         super(bindings, root, 0
                 , (LinearLayout) bindingComponents[6]
@@ -64,7 +65,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         this.txtAdvise = (TextView) bindingComponents[4];
         this.txtAdvise.setTag(null);
         // Stores this binding on the root view as a keyed tag.
-        root.setTag(a.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
@@ -74,7 +75,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
      * True while any dirty bit has not yet been applied.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +88,11 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +102,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
      * back click.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +114,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         int flagViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            boolean flagSafeUnbox = ViewDataBinding.a(flag);
+            boolean flagSafeUnbox = ViewDataBinding.safeUnbox(flag);
             if ((dirtyFlags & 0x11L) != 0) {
                 dirtyFlags |= flagSafeUnbox ? 0x40L : 0x20L;
             }
@@ -146,7 +147,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
     }
 
     /**
-     * No branch in a() tests bit 0x4, because handleClick reads the field at click time.
+     * No branch in executeBindings() tests bit 0x4, because handleClick reads the field at click time.
      */
     @Override
     public void setActivity(Activity activity) {
@@ -154,8 +155,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -168,8 +169,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +179,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
-import a.b.k.w;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bralerex.adsfree.R;
 
@@ -34,12 +34,12 @@ public class LayoutFontBinding extends FontItemBinding {
     public final LinearLayout rootLayout;
     public final TextView txtFont;
 
-    public LayoutFontBinding(a.l.e bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 7, viewIdMap));
+    public LayoutFontBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, viewIdMap));
     }
 
     // the views are mapped once and then handed to the base class and the fields
-    private LayoutFontBinding(a.l.e bindings, View root, Object[] bindingComponents) {
+    private LayoutFontBinding(DataBindingComponent bindings, View root, Object[] bindingComponents) {
         super(bindings, root, 0
                 , (ImageView) bindingComponents[2]
                 , (TextView) bindingComponents[3]
@@ -51,12 +51,12 @@ public class LayoutFontBinding extends FontItemBinding {
         this.rootLayout.setTag(null);
         this.txtFont = (TextView) bindingComponents[1];
         this.txtFont.setTag(null);
-        root.setTag(a.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +69,16 @@ public class LayoutFontBinding extends FontItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class LayoutFontBinding extends FontItemBinding {
         }
         String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
-            w.a(this.txtFont, text);
+            TextViewBindingAdapter.setText(this.txtFont, text);
         }
     }
 
@@ -96,7 +96,7 @@ public class LayoutFontBinding extends FontItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

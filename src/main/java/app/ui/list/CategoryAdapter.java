@@ -16,6 +16,7 @@ import app.home.model.HomeItem;
 import com.bralerex.adsfree.R;
 import com.bralerex.adsfree.activities.generateText.GenerateTextActivity;
 import com.bralerex.adsfree.activities.repeatText.RepeatTextActivity;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,15 +49,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         HomeItem item = items.get(position);
 
         holder.titleView.setText(item.title);
-        b.b.a.b_2.b(context)
-                .a(item.backgroundResource)
-                .a(holder.backgroundView);
-        b.b.a.b_2.b(context)
-                .a(item.flagResource)
-                .a(holder.flagView);
-        b.b.a.b_2.b(context)
-                .a(item.shadowResource)
-                .a(holder.shadowView);
+        Glide.with(context)
+                .load(item.backgroundResource)
+                .into(holder.backgroundView);
+        Glide.with(context)
+                .load(item.flagResource)
+                .into(holder.flagView);
+        Glide.with(context)
+                .load(item.shadowResource)
+                .into(holder.shadowView);
 
         // The position is fixed when the row is bound; openScreen uses it to choose the screen.
         holder.itemLayout.setOnClickListener(new CategoryClickListener(this, position));

@@ -46,7 +46,7 @@ public class GenerateTextTest {
     static String rowText(View list, int position) {
         View row = ((ViewGroup) list).getChildAt(position);
         return ((TextView) row.findViewById(R.id.txt_number)).getText()
-                + ((LayoutFontBinding) row.getTag(a.l.l.a_2.dataBinding)).txtFont.getText().toString();
+                + ((LayoutFontBinding) row.getTag(androidx.databinding.library.R.id.dataBinding)).txtFont.getText().toString();
     }
 
     @Test

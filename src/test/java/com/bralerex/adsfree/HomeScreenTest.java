@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
-import a.x.a.a.c_2;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.bralerex.adsfree.activities.HomeScreen;
 import com.bralerex.adsfree.activities.favouriteText.FavouriteTextActivity;
@@ -87,21 +87,21 @@ public class HomeScreenTest {
     }
 
     private static int iconRes(HomeScreen home) {
-        return shadowOf(((c_2) home.menuButton.getDrawable()).getDrawable()).getCreatedFromResId();
+        return shadowOf(((AnimatedVectorDrawableCompat) home.menuButton.getDrawable()).getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void menuButtonOpensAndClosesTheDrawerAndTheIconFollows() {
         HomeScreen home = open();
-        assertFalse(home.drawerLayout.e(Gravity.LEFT));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         home.menuButton.performClick();
         idle();
-        assertTrue(home.drawerLayout.e(Gravity.LEFT));
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertTrue(home.drawerOpen);
         assertEquals(R.drawable.menu_open, iconRes(home));
         home.menuButton.performClick();
         idle();
-        assertFalse(home.drawerLayout.e(Gravity.LEFT));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertFalse(home.drawerOpen);
         assertEquals(R.drawable.menu_close, iconRes(home));
     }
@@ -113,7 +113,7 @@ public class HomeScreenTest {
         idle();
         home.onBackPressed();
         idle();
-        assertFalse(home.drawerLayout.e(Gravity.LEFT));
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());

@@ -114,7 +114,7 @@ public class RepeatTextTest {
         EditViewModel model = new EditViewModel();
         model.initialize(RuntimeEnvironment.getApplication());
         model.setText("ab");
-        assertEquals("ab ", model.getName().a());
+        assertEquals("ab ", model.getName().getValue());
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.bralerex.adsfree.activities;
 
-import a.b.k.l;
-import a.x.a.a.c_2;
-
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -20,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.font.FontDatabase;
 import app.font.FontMenuAdapter;
@@ -52,7 +51,7 @@ import java.util.List;
  * Home activity with the drawer menu, the two-item category grid, the remote update check and ads.
  * The static helpers below let listener classes call back into it.
  */
-public class HomeScreen extends l implements FontMenuAdapter.OnItemClickListener {
+public class HomeScreen extends AppCompatActivity implements FontMenuAdapter.OnItemClickListener {
     public ImageView menuButton;
     public FirebaseAnalytics analytics;
     public RecyclerView menuList, gridRecycler;
@@ -117,7 +116,7 @@ public class HomeScreen extends l implements FontMenuAdapter.OnItemClickListener
         menuList.setLayoutManager(new LinearLayoutManager(this));
         menuList.setAdapter(menuAdapter);
 
-        drawerLayout.a(new HomeDrawerListener(this));
+        drawerLayout.addDrawerListener(new HomeDrawerListener(this));
 
         ArrayList<HomeItem> homeItems = new ArrayList<>();
         homeItems.add(new HomeItem(getResources().getString(R.string.generate_text), R.drawable.ic_bg_generate_text, R.drawable.ic_flag_generate_text, R.drawable.ic_shadow_generate_text));
@@ -280,14 +279,14 @@ public class HomeScreen extends l implements FontMenuAdapter.OnItemClickListener
     public final void toggleDrawer() {
         // While menuBusy is true the call does nothing, icon included.
         if (!menuBusy) {
-            if (drawerLayout.e(Gravity.LEFT)) {
-                drawerLayout.a(Gravity.LEFT);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                drawerLayout.f(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
             // The icon is chosen from drawerOpen as it stood before this call; this method never
             // changes that field.
-            c_2 drawerArrow = c_2.a(this, drawerOpen ?
+            AnimatedVectorDrawableCompat drawerArrow = AnimatedVectorDrawableCompat.create(this, drawerOpen ?
                     R.drawable.menu_close : R.drawable.menu_open);
             menuButton.setImageDrawable(drawerArrow);
             // The animated drawable does not play until started.

@@ -1,7 +1,5 @@
 package com.bralerex.adsfree.activities;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +7,9 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.listener.SplashAdListener;
 import app.listener.SplashAdsInitListener;
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.MobileAds;
  * 2.home
  */
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Handler handler;
 
@@ -46,7 +47,7 @@ public class SplashActivity extends l {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a.i.f.a_2.a(this, R.color.status_bar_color));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
         }
         // After 2000 ms the interstitial is shown if it has loaded; otherwise home opens at once.
         // This callback runs only once, and not at all once the splash is destroyed.

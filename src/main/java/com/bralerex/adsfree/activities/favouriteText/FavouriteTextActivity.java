@@ -1,10 +1,10 @@
 package com.bralerex.adsfree.activities.favouriteText;
 
-import a.b.k.l;
-
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import app.favourite.model.FavouriteAdsListener;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists the saved favourites; a tapped heart removes one. The flag is true while there are any,
  * which hides the advice text.
  */
-public class FavouriteTextActivity extends l implements HomeAdapter.HomeItemCallback {
+public class FavouriteTextActivity extends AppCompatActivity implements HomeAdapter.HomeItemCallback {
     public HomeActivityBinding binding;
     public FavouriteViewModel viewModel;
     public HomeAdapter adapter;
@@ -29,12 +29,12 @@ public class FavouriteTextActivity extends l implements HomeAdapter.HomeItemCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (HomeActivityBinding) a.l.f.a(getLayoutInflater(), R.layout.activity_favourite_text, null, false);
-        setContentView(binding.f);
+        binding = (HomeActivityBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_favourite_text, null, false);
+        setContentView(binding.getRoot());
 
         viewModel = new FavouriteViewModel();
         viewModel.load(this);
-        adapter = new HomeAdapter(this, viewModel.getWords().a(), this);
+        adapter = new HomeAdapter(this, viewModel.getWords().getValue(), this);
         viewModel.getWords().observeForever(new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> words) {

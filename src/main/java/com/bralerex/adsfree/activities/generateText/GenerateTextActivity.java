@@ -1,9 +1,9 @@
 package com.bralerex.adsfree.activities.generateText;
 
-import a.b.k.l;
-
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import app.generate.model.GenerateAdsListener;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the typed text once per font. The binding feeds the text to the view model; the results
  * come back into the adapter, and the flag tells whether the field is empty.
  */
-public class GenerateTextActivity extends l implements FontAdapter.FontItemListener {
+public class GenerateTextActivity extends AppCompatActivity implements FontAdapter.FontItemListener {
     public EditorBinding binding;
     public GenerateViewModel viewModel;
     public FontAdapter adapter;
@@ -29,8 +29,8 @@ public class GenerateTextActivity extends l implements FontAdapter.FontItemListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditorBinding) a.l.f.a(getLayoutInflater(), R.layout.activity_generate_text, null, false);
-        setContentView(binding.f);
+        binding = (EditorBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_generate_text, null, false);
+        setContentView(binding.getRoot());
 
         viewModel = new GenerateViewModel();
         viewModel.initialize(this);

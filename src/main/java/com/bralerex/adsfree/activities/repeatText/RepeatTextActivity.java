@@ -1,9 +1,9 @@
 package com.bralerex.adsfree.activities.repeatText;
 
-import a.b.k.l;
-
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import app.edit.model.EditViewModel;
@@ -16,15 +16,15 @@ import com.bralerex.adsfree.R;
  * Repeats the typed text in the picked font. flagA is true while there is no text, flagB while
  * the count field is empty.
  */
-public class RepeatTextActivity extends l {
+public class RepeatTextActivity extends AppCompatActivity {
     public FontPickerBinding binding;
     public EditViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FontPickerBinding) a.l.f.a(getLayoutInflater(), R.layout.activity_repeat_text, null, false);
-        setContentView(binding.f);
+        binding = (FontPickerBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_repeat_text, null, false);
+        setContentView(binding.getRoot());
 
         viewModel = new EditViewModel();
         viewModel.initialize(this);
@@ -43,7 +43,7 @@ public class RepeatTextActivity extends l {
 
         binding.setActivity(this);
         binding.setViewModel(viewModel);
-        binding.setAdapter(new FontSpinnerAdapter(this, R.layout.layout_spinner_item, viewModel.getResults().a()));
+        binding.setAdapter(new FontSpinnerAdapter(this, R.layout.layout_spinner_item, viewModel.getResults().getValue()));
         binding.setFlagA(true);
         binding.setFlagB(true);
     }

@@ -1,27 +1,27 @@
 // Stand-in for the Glide image loader: puts a drawable resource into an ImageView.
-package b.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public class b_2 {
+public class Glide {
     private final Context context;
     private int res;
 
-    private b_2(Context context) {
+    private Glide(Context context) {
         this.context = context;
     }
 
-    public static b_2 b(Context context) {
-        return new b_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public b_2 a(int res) {
+    public Glide load(int res) {
         this.res = res;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         view.setImageDrawable(context.getDrawable(res));
     }
 }

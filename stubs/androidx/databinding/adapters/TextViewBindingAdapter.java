@@ -1,5 +1,5 @@
 // Stand-in for the data-binding library's TextViewBindingAdapter.
-package a.b.k;
+package androidx.databinding.adapters;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,11 +8,15 @@ import android.widget.TextView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class w {
+public class TextViewBindingAdapter {
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
     private static final Map<TextView, TextWatcher> watchers = new WeakHashMap<>();
 
     // Sets the text unless the view already shows it, so a bound text does not loop.
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         String oldText = old == null ? "" : old.toString();
         String newText = text == null ? "" : text.toString();
@@ -22,7 +26,7 @@ public class w {
     }
 
     // Replaces the watcher set here before by one that calls on.onTextChanged.
-    public static void a(TextView view, Object before, final a.l.k.h on, Object after, Object changed) {
+    public static void setTextWatcher(TextView view, Object before, final OnTextChanged on, Object after, Object changed) {
         TextWatcher old = watchers.remove(view);
         if (old != null) {
             view.removeTextChangedListener(old);

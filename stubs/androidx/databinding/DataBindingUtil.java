@@ -1,23 +1,21 @@
 // Stand-in for the data-binding library's DataBindingUtil: inflates a layout and binds it
 // through the app's mapper.
-package a.l;
+package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.font.BindingMapper;
 
-public class f {
+public class DataBindingUtil {
     private static final BindingMapper mapper = new BindingMapper();
 
-    public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return mapper.a(null, root, layoutId);
+        return mapper.getDataBinder(null, root, layoutId);
     }
 }

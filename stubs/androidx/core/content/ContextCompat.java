@@ -1,10 +1,10 @@
 // Stand-in for the support library's ContextCompat.
-package a.i.f;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
-    public static int a(Context context, int colorRes) {
+public class ContextCompat {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the support library's AppCompatActivity: a plain platform Activity.
-package a.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
 }
