@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 
 import androidx.core.util.Pools;
 
+import io.opencensus.trace.SpanContext;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -57,8 +59,8 @@ public class LibraryPartsTest {
     public void noOpTracingFormatAndSpanStore() {
         c.c.e.v.a_2 format = c.c.e.v.b_2.a.a();
         assertSame(format, c.c.e.v.b_2.a.a());
-        assertSame(c.c.e.l.e, format.a(new byte[]{1, 2, 3}));
-        assertArrayEquals(new byte[0], format.a(c.c.e.l.e));
+        assertSame(SpanContext.INVALID, format.a(new byte[]{1, 2, 3}));
+        assertArrayEquals(new byte[0], format.a(SpanContext.INVALID));
         try {
             format.a((byte[]) null);
             fail();
@@ -66,7 +68,7 @@ public class LibraryPartsTest {
             assertTrue(e.getMessage().contains("bytes"));
         }
         try {
-            format.a((c.c.e.l) null);
+            format.a((SpanContext) null);
             fail();
         } catch (NullPointerException e) {
             assertTrue(e.getMessage().contains("spanContext"));

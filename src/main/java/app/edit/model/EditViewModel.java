@@ -1,7 +1,5 @@
 package app.edit.model;
 
-import a.w.v;
-
 import android.content.Context;
 import android.widget.Toast;
 
@@ -10,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ad.AdHelper;
 import app.font.FontDatabase;
+import app.util.ShareUtils;
 import app.util.StringUtils;
 
 import com.bralerex.adsfree.R;
@@ -88,7 +87,7 @@ public class EditViewModel extends ViewModel {
         if (name == null || name.trim().isEmpty()) {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), Toast.LENGTH_SHORT).show();
         } else {
-            v.a(context, "", name);
+            ShareUtils.shareWithTitle(context, "", name);
         }
     }
 
@@ -126,7 +125,7 @@ public class EditViewModel extends ViewModel {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
         }
-        v.a(context, name);
+        ShareUtils.shareText(context, name);
     }
 
     public MutableLiveData<Boolean> isNewLines() {
@@ -144,7 +143,7 @@ public class EditViewModel extends ViewModel {
             Toast.makeText(context, context.getResources().getString(R.string.invalid_name_repeat_text), 0).show();
             return;
         }
-        v.a(context, name, "com.whatsapp", "Whatsapp");
+        ShareUtils.shareToApp(context, name, "com.whatsapp", "Whatsapp");
     }
 
     public MutableLiveData<Boolean> isNumbered() {

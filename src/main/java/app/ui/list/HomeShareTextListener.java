@@ -1,10 +1,9 @@
 package app.ui.list;
 
-import a.w.v;
-
 import android.view.View;
 
 import app.ad.AdHelper;
+import app.util.ShareUtils;
 
 /**
  * Home-list twin of ShareTextListener; the text is the row's string from bind time.
@@ -23,6 +22,6 @@ public class HomeShareTextListener implements android.view.View.OnClickListener 
     public void onClick(View view) {
         // The ad call always runs before the text is passed on.
         AdHelper.showAd(adapter.context);
-        v.a(adapter.context, text);
+        ShareUtils.shareText(adapter.context, text);
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.list;
 
-import a.w.v;
-
 import android.view.View;
 
 import app.ad.AdHelper;
+import app.util.ShareUtils;
 
 /**
  * Home-list twin of ShareWhatsappListener; the text is the row's string from bind time.
@@ -23,6 +22,6 @@ public class HomeShareWhatsappListener implements View.OnClickListener {
     public void onClick(View view) {
         AdHelper.showAd(adapter.context);
         // A package name and a label are passed along with the text.
-        v.a(adapter.context, text, "com.whatsapp", "Whatsapp");
+        ShareUtils.shareToApp(adapter.context, text, "com.whatsapp", "Whatsapp");
     }
 }

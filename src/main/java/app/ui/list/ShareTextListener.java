@@ -1,10 +1,9 @@
 package app.ui.list;
 
-import a.w.v;
-
 import android.view.View;
 
 import app.ad.AdHelper;
+import app.util.ShareUtils;
 
 /**
  * Click handler for one font row's first share button; the text is fixed when the row is bound.
@@ -23,6 +22,6 @@ public class ShareTextListener implements View.OnClickListener {
     public void onClick(View view) {
         // The ad call always runs before the text is passed on.
         AdHelper.showAd(adapter.context);
-        v.a(adapter.context, text);
+        ShareUtils.shareText(adapter.context, text);
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.list;
 
-import a.w.v;
-
 import android.view.View;
 
 import app.ad.AdHelper;
+import app.util.ShareUtils;
 
 import com.bralerex.adsfree.R;
 
@@ -26,7 +25,7 @@ public class ShareTitledListener implements View.OnClickListener {
     public void onClick(View view) {
         AdHelper.showAd(adapter.context);
         // The app name from string resources is passed ahead of the row text.
-        v.a(
+        ShareUtils.shareWithTitle(
                 adapter.context,
                 adapter.context.getResources().getString(R.string.app_name),
                 text

@@ -1,10 +1,9 @@
 package app.ui.list;
 
-import a.w.v;
-
 import android.view.View;
 
 import app.ad.AdHelper;
+import app.util.ShareUtils;
 
 /**
  * Click handler for one font row's second share button; the text is the row's string from bind
@@ -24,6 +23,6 @@ public class ShareWhatsappListener implements View.OnClickListener {
     public void onClick(View view) {
         AdHelper.showAd(adapter.context);
         // Unlike the plain share, this call also passes a package name and a label.
-        v.a(adapter.context, text, "com.whatsapp", "Whatsapp");
+        ShareUtils.shareToApp(adapter.context, text, "com.whatsapp", "Whatsapp");
     }
 }

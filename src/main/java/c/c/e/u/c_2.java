@@ -1,6 +1,7 @@
 package c.c.e.u;
 
-import a.w.v;
+import io.opencensus.internal.Utils;
+import io.opencensus.trace.export.SampledSpanStore;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,13 +14,13 @@ public abstract class c_2 {
         static {
             Map numbersOfLatencySampledSpans = Collections.emptyMap();
             Map numbersOfErrorSampledSpans = Collections.emptyMap();
-            v.a((Object) numbersOfLatencySampledSpans, (Object) "numbersOfLatencySampledSpans");
+            Utils.checkNotNull(numbersOfLatencySampledSpans, "numbersOfLatencySampledSpans");
             // Copying into a new HashMap first means later changes to the source map cannot show
             // through the unmodifiable view.
             Map latencyCopy = Collections.unmodifiableMap(new HashMap<>(numbersOfLatencySampledSpans));
-            v.a((Object) numbersOfErrorSampledSpans, (Object) "numbersOfErrorSampledSpans");
+            Utils.checkNotNull(numbersOfErrorSampledSpans, "numbersOfErrorSampledSpans");
             Map errorCopy = Collections.unmodifiableMap(new HashMap<>(numbersOfErrorSampledSpans));
-            new a_2(latencyCopy, errorCopy);
+            SampledSpanStore.PerSpanNameSummary.create(latencyCopy, errorCopy);
         }
 
         public b_2() {

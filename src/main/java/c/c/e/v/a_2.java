@@ -1,8 +1,7 @@
 package c.c.e.v;
 
-import a.w.v;
-
-import c.c.e.l;
+import io.opencensus.internal.Utils;
+import io.opencensus.trace.SpanContext;
 
 public abstract class a_2 {
     /**
@@ -10,23 +9,23 @@ public abstract class a_2 {
      */
     public static final b_2 a_4 = new b_2();
 
-    public abstract l a(byte[] bytes);
+    public abstract SpanContext a(byte[] bytes);
 
-    public abstract byte[] a(l spanContext);
+    public abstract byte[] a(SpanContext spanContext);
 
-    /** Returns {@code l.e} for any bytes and an empty array for any context. */
+    /** Returns {@code SpanContext.INVALID} for any bytes and an empty array for any context. */
     public static final class b_2 extends a_2 {
         public b_2() {}
 
         @Override
-        public l a(byte[] bytes) {
-            v.a((Object) bytes, (Object) "bytes");
-            return l.e;
+        public SpanContext a(byte[] bytes) {
+            Utils.checkNotNull(bytes, "bytes");
+            return SpanContext.INVALID;
         }
 
         @Override
-        public byte[] a(l spanContext) {
-            v.a((Object) spanContext, (Object) "spanContext");
+        public byte[] a(SpanContext spanContext) {
+            Utils.checkNotNull(spanContext, "spanContext");
             // Returns a new zero-length array on every call, never null.
             return new byte[0];
         }

@@ -1,10 +1,10 @@
 package c.c.e.w;
 
-import c.b.s;
-import c.c.e.j;
+import io.grpc.Context;
+import io.opencensus.trace.Span;
 
 public final class a_2 {
     /** Context key for the current span. */
     @Deprecated
-    public static final s.e<j> a = s.b("opencensus-trace-span-key");
+    public static final Context.Key<Span> a = Context.key("opencensus-trace-span-key");
 }

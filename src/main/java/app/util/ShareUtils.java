@@ -1,4 +1,4 @@
-package a.w;
+package app.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /**
- * Share helpers, and the null check the tracing parts use.
+ * Share helpers: plain, under a title, and straight to one app.
  */
-public class v {
-    public static void a(Context context, String text) {
+public class ShareUtils {
+    public static void shareText(Context context, String text) {
         context.startActivity(textIntent(text));
     }
 
-    public static void a(Context context, String title, String text) {
+    public static void shareWithTitle(Context context, String title, String text) {
         Intent intent = textIntent(text);
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         context.startActivity(Intent.createChooser(intent, title));
@@ -22,19 +22,13 @@ public class v {
     /**
      * Shares straight to one app; when it is not installed the user is told by its label.
      */
-    public static void a(Context context, String text, String packageName, String label) {
+    public static void shareToApp(Context context, String text, String packageName, String label) {
         Intent intent = textIntent(text);
         intent.setPackage(packageName);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, label + " is not installed", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    public static void a(Object value, Object name) {
-        if (value == null) {
-            throw new NullPointerException(name + " must not be null");
         }
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the tracing library's Span.
-package c.c.e;
-
-public abstract class j {
-}
