@@ -46,10 +46,6 @@ public class EditViewModel extends ViewModel {
         if (generator == null) {
             new ArrayList<>();
             try {
-                // keeps the IOException handler valid
-                if (false) {
-                    throw (IOException) null;
-                }
                 new FontDatabase(context);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -17,10 +17,6 @@ public class TextGenerator {
 
     public TextGenerator(Context context) {
         try {
-            // keeps the IOException handler valid
-            if (false) {
-                throw (IOException) null;
-            }
             store = new FontDatabase(context);
         } catch (IOException e) {
             store = null;

@@ -23,10 +23,6 @@ public class FavouriteViewModel extends ViewModel {
         if (repository == null) {
             new ArrayList<>();
             try {
-                // keeps the IOException handler valid
-                if (false) {
-                    throw (IOException) null;
-                }
                 new FontDatabase(context);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -20,10 +20,6 @@ public class FavouriteWordRepository {
     public FavouriteWordRepository(Context context) {
         new ArrayList<>();
         try {
-            // keeps the IOException handler valid
-            if (false) {
-                throw (IOException) null;
-            }
             store = new FontDatabase(context);
         } catch (IOException e) {
             store = null;

@@ -17,10 +17,6 @@ public class GenerateRepository {
 
     public GenerateRepository(Context context) {
         try {
-            // keeps the IOException handler valid
-            if (false) {
-                throw (IOException) null;
-            }
             store = new FontDatabase(context);
         } catch (IOException e) {
             store = null;
